@@ -39,6 +39,11 @@ public class GameManager {
                     RewardActivity.playVideo(); //播放视频
                     LogUtils.log("cpp_java start adEnd_adEnd==============" + AdsUtil.adEnd);
 
+                    // new Handler() binds to the calling thread's Looper, so results are posted
+                    // back to the thread that asked for the ad; a thread without a Looper throws
+                    // here.
+                    nativeLooper = new Handler().getLooper();
+
                     // Poll until the reward ad reports a result, then forward it to the game
                     new Thread(new Runnable() {
                         @Override
@@ -53,11 +58,6 @@ public class GameManager {
                             LogUtils.log("cpp_java while end adEnd_adEnd==============" + AdsUtil.adEnd);
                         }
                     }).start();
-
-                    // new Handler() binds to the calling thread's Looper, so results are posted
-                    // back to the thread that asked for the ad; a thread without a Looper throws
-                    // here.
-                    nativeLooper = new Handler().getLooper();
                 } else {
                     // Start loading now so a later request can play.
                     Toast.makeText(UnityPlayer.currentActivity, "广告未就绪", Toast.LENGTH_SHORT).show();
