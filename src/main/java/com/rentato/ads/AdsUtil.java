@@ -39,7 +39,7 @@ public class AdsUtil {
     public static void showBanner(Activity activity) {
         if (banner == null) {
             banner = new Ad(null).getView(activity);
-            activity.addContentView(banner, new FrameLayout.LayoutParams(-1, 150, Gravity.BOTTOM));
+            activity.addContentView(banner, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 150, Gravity.BOTTOM));
         }
     }
 
